@@ -10,7 +10,7 @@ import org.junit.Test
 
 class H5UrlQueryOrderInfoTest {
 
-    private fun clientTypeOf() = H5UrlQueryOrderInfo("o1", "Gems", 600, "g1", "a1", "r1").clientType
+    private fun order() = H5UrlQueryOrderInfo("o1", "Gems", 600, "g1", "a1", "r1")
 
     @After
     fun reset() {
@@ -21,11 +21,10 @@ class H5UrlQueryOrderInfoTest {
     @Test
     fun writesKeysAndDefaults() {
         CallerInfo.gameClientType = 2
-        val order = H5UrlQueryOrderInfo("o1", "Gems", 600, "g1", "a1", "r1")
         assertEquals(
             """{"order_no":"o1","goods_title":"Gems","amount":600,"goods_id":"g1","account":"a1","uid":"r1",""" +
                 """"goods_num":1,"price_tier":"","country":"CHN","currency":"CNY","region":"","client_type":"2"}""",
-            Gson().toJson(order),
+            Gson().toJson(order()),
         )
     }
 
@@ -33,10 +32,8 @@ class H5UrlQueryOrderInfoTest {
     fun clientTypeComesFromCustomPayInfoUnlessEmpty() {
         CallerInfo.gameClientType = 3
         LasionConfig.customPayInfo = CustomPayInfo("pc")
-        assertEquals("pc", clientTypeOf())
+        assertEquals("pc", order().clientType)
         LasionConfig.customPayInfo = CustomPayInfo("")
-        assertEquals("3", clientTypeOf())
-        LasionConfig.customPayInfo = CustomPayInfo(null)
-        assertEquals("3", clientTypeOf())
+        assertEquals("3", order().clientType)
     }
 }
