@@ -42,6 +42,7 @@ object LasionLog {
         // With no provider or an empty result the defaults stay: only info, warning, error and wtf
         // are logged.
         if (cursor == null || cursor.count <= 0) {
+            cursor?.close()
             return
         }
         val value: String = if (cursor.moveToNext()) {
